@@ -42,9 +42,7 @@ public final class Tuning {
 			if (json.has("forward")) forward = json.get("forward").getAsFloat();
 			if (json.has("tilt")) tilt = json.get("tilt").getAsFloat();
 			if (json.has("look_down")) lookDown = json.get("look_down").getAsFloat();
-			// Unlike the other keys, height falls back to 0 rather than keeping its old value when
-			// the key is missing.
-			height = json.has("height") ? json.get("height").getAsFloat() : 0.0f;
+			if (json.has("height")) height = json.get("height").getAsFloat();
 			if (json.has("drop")) drop = json.get("drop").getAsFloat();
 			if (json.has("arm_spread")) armSpread = json.get("arm_spread").getAsFloat();
 		} catch (Exception ignored) {}

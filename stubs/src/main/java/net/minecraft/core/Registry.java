@@ -1,0 +1,17 @@
+// Stand-in for a Minecraft registry.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public class Registry<T> {
+	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> ids = new HashMap<>();
+	public void register(ResourceLocation id, T value) {
+		byId.put(id, value);
+		ids.put(value, id);
+	}
+	public ResourceLocation getKey(T value) { return ids.get(value); }
+	public T get(ResourceLocation id) { return byId.get(id); }
+	public Set<ResourceLocation> keySet() { return byId.keySet(); }
+}

@@ -13,12 +13,9 @@ public class KeyboardHandler {
 		Minecraft mc = Minecraft.getInstance();
 		InputConstants.Key input = InputConstants.getKey(key, scanCode);
 		boolean escape = key == GLFW.GLFW_KEY_ESCAPE && action == GLFW.GLFW_PRESS;
-		if (mc.screen != null) { if (escape) mc.setScreen(null); } else if (escape) {
-			mc.setScreen(new Screen(Component.literal("Game Menu")));
-		} else if (action == GLFW.GLFW_RELEASE) {
-			KeyMapping.set(input, false);
-		} else {
-			KeyMapping.set(input, true);
+		if (escape) mc.setScreen(mc.screen != null ? null : new Screen(Component.literal("Game Menu")));
+		else if (mc.screen == null) {
+			KeyMapping.set(input, action != GLFW.GLFW_RELEASE);
 			if (action == GLFW.GLFW_PRESS) KeyMapping.click(input);
 		}
 		NeoForge.EVENT_BUS.post(new InputEvent.Key(key, scanCode, action));

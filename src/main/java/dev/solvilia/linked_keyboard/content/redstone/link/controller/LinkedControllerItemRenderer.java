@@ -24,11 +24,11 @@ public class LinkedControllerItemRenderer extends CustomRenderedItemModelRendere
 	private static final PartialModel GUI = PartialModel.of(LinkedKeyboard.asResource("item/linked_controller/gui"));
 	/**
 	 * Index i loads the model named key_(i+1), so resource names count from 1 while array slots
-	 * and currentlyPressed values count from 0. All three arrays and every loop assume exactly 37
-	 * keys.
+	 * and currentlyPressed values count from 0. All three arrays and every loop assume exactly
+	 * KeyLayout.KEYS keys.
 	 */
-	private static final PartialModel[] KEYS = new PartialModel[37];
-	private static final PartialModel[] KEYS_POWERED = new PartialModel[37];
+	private static final PartialModel[] KEYS = new PartialModel[KeyLayout.KEYS];
+	private static final PartialModel[] KEYS_POWERED = new PartialModel[KeyLayout.KEYS];
 
 	/**
 	 * A fully pressed key (value 1) sinks by -3/64 units on the y axis; a half-pressed key (0.5)
@@ -37,7 +37,7 @@ public class LinkedControllerItemRenderer extends CustomRenderedItemModelRendere
 	private static final float DEPTH = -3f / 64f;
 
 	private static final LerpedFloat equipProgress = LerpedFloat.linear().startWithValue(0);
-	private static final LerpedFloat[] keys = new LerpedFloat[37];
+	private static final LerpedFloat[] keys = new LerpedFloat[KeyLayout.KEYS];
 
 	/**
 	 * Empty on purpose: calling it loads the class, so the static block below runs and the part
@@ -47,7 +47,7 @@ public class LinkedControllerItemRenderer extends CustomRenderedItemModelRendere
 	}
 
 	static {
-		for (int i = 0; i < 37; i++) {
+		for (int i = 0; i < KeyLayout.KEYS; i++) {
 			KEYS[i] = PartialModel.of(LinkedKeyboard.asResource("item/linked_controller/keys/key_" + (i + 1)));
 			KEYS_POWERED[i] = PartialModel.of(LinkedKeyboard.asResource("item/linked_controller/keys/key_" + (i + 1) + "_powered"));
 			keys[i] = LerpedFloat.linear().startWithValue(0);
@@ -70,7 +70,7 @@ public class LinkedControllerItemRenderer extends CustomRenderedItemModelRendere
 		equipProgress.chase(active ? 1 : 0, 0.2f, LerpedFloat.Chaser.EXP);
 		equipProgress.tickChaser();
 
-		for (int i = 0; i < 37; i++) {
+		for (int i = 0; i < KeyLayout.KEYS; i++) {
 			keys[i].chase(LinkedControllerClientHandler.currentlyPressed.contains(i) ? 1 : 0, .4f, LerpedFloat.Chaser.EXP);
 			keys[i].tickChaser();
 		}
@@ -130,7 +130,7 @@ public class LinkedControllerItemRenderer extends CustomRenderedItemModelRendere
 		active &= LinkedControllerClientHandler.MODE != LinkedControllerClientHandler.Mode.IDLE;
 		renderer.render(active ? POWERED.get() : model.getOriginalModel(), light);
 
-		for (var i = 0; i < 37; i++) {
+		for (var i = 0; i < KeyLayout.KEYS; i++) {
 			ms.pushPose();
 			// Keys sink only on the lit model. An unlit controller draws every key at rest.
 			if (active)

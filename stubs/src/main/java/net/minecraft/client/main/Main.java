@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client start: loads the mod, builds an integrated client and server in a flat world,
+// Stand-in for Minecraft's client start: loads the mod, builds an integrated client and server in a flat world, and plays the actions read from standard input.
 package net.minecraft.client.main;
 
 import java.io.*;

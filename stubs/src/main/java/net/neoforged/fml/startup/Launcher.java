@@ -40,7 +40,7 @@ public final class Launcher {
 						if (in == null) throw new ClassNotFoundException(name);
 						byte[] bytes = MixinService.transformer.transformClassBytes(name, name, in.readAllBytes());
 						return defineClass(name, bytes, 0, bytes.length);
-					} catch (java.io.IOException e) {
+					} catch (IOException e) {
 						throw new ClassNotFoundException(name, e);
 					}
 				}
@@ -50,7 +50,7 @@ public final class Launcher {
 		String main = client ? "net.minecraft.client.main.Main" : "net.minecraft.server.Main";
 		try {
 			game.loadClass(main).getMethod("main", String[].class).invoke(null, (Object) new String[] {args[0], args.length > 2 ? args[2] : "."});
-		} catch (java.lang.reflect.InvocationTargetException e) {
+		} catch (InvocationTargetException e) {
 			throw e.getCause();
 		}
 	}
